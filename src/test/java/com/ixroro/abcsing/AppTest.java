@@ -1,0 +1,26 @@
+package com.ixroro.abcsing;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void everyIdNamesItsResource() throws Exception {
+        var res = app.getResources();
+        for (var type : new Class<?>[] {R.drawable.class, R.raw.class}) {
+            for (var field : type.getFields()) {
+                assertEquals(field.getName(), res.getResourceEntryName(field.getInt(null)));
+            }
+        }
+        res.getDrawable(R.drawable.icon, null);
+        res.openRawResource(R.raw.corona_map_view).close();
+    }
+}
