@@ -3,8 +3,10 @@ package com.ixroro.abcsing;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import com.ansca.corona.CoronaActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,5 +24,14 @@ public class AppTest {
         }
         res.getDrawable(R.drawable.icon, null);
         res.openRawResource(R.raw.corona_map_view).close();
+    }
+
+    @Test
+    public void launchIntentStartsCoronaActivity() {
+        var intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(CoronaActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(CoronaActivity.class, intent).setup();
+        assertEquals(R.drawable.icon, app.getApplicationInfo().icon);
+        assertEquals(R.drawable.banner, app.getApplicationInfo().banner);
     }
 }
