@@ -3,6 +3,8 @@ package com.ixroro.abcsing;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import com.ansca.corona.CoronaActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +35,14 @@ public class AppTest {
         Robolectric.buildActivity(CoronaActivity.class, intent).setup();
         assertEquals(R.drawable.icon, app.getApplicationInfo().icon);
         assertEquals(R.drawable.banner, app.getApplicationInfo().banner);
+    }
+
+    @Test
+    public void appHoldsSignatureC2dPermission() throws Exception {
+        var pm = app.getPackageManager();
+        assertEquals(PermissionInfo.PROTECTION_SIGNATURE,
+                pm.getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0).protectionLevel);
+        assertEquals(PackageManager.PERMISSION_GRANTED,
+                pm.checkPermission(Manifest.permission.C2D_MESSAGE, app.getPackageName()));
     }
 }
